@@ -20,7 +20,7 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
         }
 
         logic.actionStarted.then {
-            view.commandInfo.text = ArticleFormat.asRaw(listOf(NameValueSection("last input", it.input.asRaw())))
+            view.commandInfo.text = with(ArticleFormat) { listOf(NameValueSection("last input", it.input.asRaw())).asRaw() }
         }
 
 

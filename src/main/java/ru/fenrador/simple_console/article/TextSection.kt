@@ -1,0 +1,6 @@
+package ru.fenrador.simple_console.article
+
+/**
+ * A paragraph, rendered as it is.
+ */
+class TextSection(val value: String) : ArticleSection
