@@ -33,6 +33,11 @@ class SizeMode(val width: Dimension, val height: Dimension) {
 
 abstract class Element {
     var sizeMode = SizeMode(ContentDimension, ContentDimension)
+
+    /**
+     * The host calls it once a frame.
+     */
+    var update: ElementUpdate? = null
 }
 
 fun <T : Element> T.setSizeMode(mode: SizeMode): T = also { it.sizeMode = mode }

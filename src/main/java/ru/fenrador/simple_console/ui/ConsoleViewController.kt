@@ -25,7 +25,7 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
 
 
           attachInput()
-        object : ElementUpdate {
+        view.root.update = object : ElementUpdate {
            override fun update(tick: Duration) {
                 this@ConsoleViewController.update()
             }
