@@ -105,7 +105,7 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
         if (up) {
             historyIndex--
         } else {
-            historyIndex++
+            historyIndex = historyIndex.coerceAtMost(history.lastIndex) + 1
         }
         historyIndex = historyIndex.coerceIn(history.indices)
         view.inputField.text = history[historyIndex].input.asRaw()
