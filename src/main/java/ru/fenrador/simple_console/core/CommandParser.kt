@@ -51,9 +51,9 @@ object CommandParser {
 			if (camelCaseScore != null) {
 				camelCaseScore
 			} else {
-				val camelCaseScore = getCamelCaseScore(name, input.uppercase())
-				if (camelCaseScore != null) {
-					camelCaseScore / 2
+				val upperCaseInputScore = getCamelCaseScore(name, input.uppercase())
+				if (upperCaseInputScore != null) {
+					upperCaseInputScore / 2
 				} else if (input.isNotEmpty() && name.startsWith(input, true)) {
 					1
 				} else {
