@@ -24,9 +24,9 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
         }
 
 
-          attachInput()
+        attachInput()
         view.root.update = object : ElementUpdate {
-           override fun update(tick: Duration) {
+            override fun update(tick: Duration) {
                 this@ConsoleViewController.update()
             }
         }
@@ -40,11 +40,11 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
      * after the editor has applied its own edits.
      */
     private fun attachInput() {
-        val self = view.inputField.input
+        val editorInput = view.inputField.input
         // Chain the editor's own input handling with the console key handling
         view.inputField.input = object : ElementInput {
             override fun input(event: InputEvent, context: InputContext) {
-                self.input(event, context)
+                editorInput.input(event, context)
                 this@ConsoleViewController.input(event, context)
             }
         }
