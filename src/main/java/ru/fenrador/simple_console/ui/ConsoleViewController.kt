@@ -146,12 +146,10 @@ class ConsoleViewController(val logic: ConsoleLogic, val view: ConsoleView = Con
         view.inputField.cursorPosition = view.inputField.text.length
     }
 
-    private fun enter() = view.apply {
+    private fun enter() {
         // After Enter, the next ARROW_UP clamps this to the last index, the newest entry.
         historyIndex = Int.MAX_VALUE
-        view.inputField.text.let {
-            logic.launchAction(it)
-        }
+        logic.launchAction(view.inputField.text)
         view.inputField.text = ""
     }
 
