@@ -37,8 +37,7 @@ class ConsoleBuilder(val console: ConsoleLogic) {
                 val command = console.autocompleteCommand(it).firstOrNull()?.candidate ?: return@readString "Cant parse command"
                 // Compares the name as registered, not lowercased, because the candidate comes
                 // from allNames.
-                val handler = console.allActions.first { it.command.name == command.name }
-                val handlerCommand = handler.command
+                val handlerCommand = console.allActions.first { it.command.name == command.name }.command
                 "${handlerCommand.name}\n\n${
                     handlerCommand.arguments.joinToString("\n") {
                         "${it.type} - ${it.description}${if (it.optional) " (optional)" else ""}"
