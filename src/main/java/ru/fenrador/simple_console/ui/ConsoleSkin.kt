@@ -21,5 +21,4 @@ class ConsoleSkin(
     val baseRowHeight: Float = 50f,
     val primaryBack: QuadSkin = QuadSkin(QuadBodySkin(ColorCode(60u, 60u, 60u, 180u), 1f), null),
     val inputBack: QuadSkin = QuadSkin(QuadBodySkin(ColorCode(60u, 60u, 60u, 220u), 1f), null),
-) {
-}
+)
